@@ -1,0 +1,185 @@
+package org.cocos2dx.cpp;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.app.Service;
+import android.content.Intent;
+import android.content.res.AssetManager;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Handler;
+import android.os.IBinder;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.Calendar;
+
+import net.hanabimedia.android_lovetrianglecatandwitch.R;
+
+/**
+ * Keeps a once-per-second timer alive that posts a daily reminder at exactly 20:00:00 local time.
+ */
+public class PushService extends Service{
+	Handler handler = new Handler();
+	@Override
+	public int onStartCommand(Intent intent, int flags, int startId) {
+		// Each start command posts another runnable, and each one re-posts itself, so repeated
+		// starts add parallel tickers.
+		handler.postDelayed(runnable,1000);
+		// START_STICKY asks the system to recreate the service after it is killed, which restarts
+		// the timer.
+		return START_STICKY;
+	}
+	
+	Runnable runnable = new Runnable(){
+
+		@Override
+		public void run() {
+			
+			Calendar c = Calendar.getInstance();
+			int current_year = c.get(Calendar.YEAR);
+			int current_mon = c.get(Calendar.MONTH);
+			int current_day = c.get(Calendar.DAY_OF_MONTH);
+			int current_hour = c.get(Calendar.HOUR_OF_DAY);
+			int current_mint = c.get(Calendar.MINUTE);
+			int current_s = c.get(Calendar.SECOND);
+			
+			// Fields are not zero-padded, so 8 PM is "20:0:0", not "20:00:00".
+			String current_time = String.valueOf(current_hour) + ":" + String.valueOf(current_mint) + ":" + String.valueOf(current_s);
+			
+			// Re-posting before the check keeps the loop going even if the notification code
+			// throws. A tick that runs late can skip 20:0:0, and then no notification is sent that
+			// day.
+			handler.postDelayed(this, 1000);
+			if (current_time.equals("20:0:0")) {
+
+				sendNotificatMessage();
+
+			}
+			
+		}
+		
+	};
+
+	@Override
+	public IBinder onBind(Intent intent) {
+		
+		throw new UnsupportedOperationException("Not yet implemented");
+	}
+	
+	
+	public void showNotification(String str){
+		// 创建一个NotificationManager的引用
+		NotificationManager notificationManager = 
+		(NotificationManager)getSystemService(NOTIFICATION_SERVICE);
+		// 设置PendingIntent
+		PendingIntent pendingIntent3 = PendingIntent.getActivity(this, 0, 
+		new Intent(this, AppActivity.class), 0);
+		
+		AssetManager assetManager = getAssets();
+	    InputStream in;
+		try {
+			in = assetManager.open("ic_launcher.png");
+			Bitmap bitmap = BitmapFactory.decodeStream(in);
+			
+			Notification notify3 = new Notification.Builder(this)
+			.setSmallIcon(R.mipmap.ic_launcher)
+			.setLargeIcon(bitmap)
+			.setContentText(str)
+			.setContentIntent(pendingIntent3)
+			.setNumber(1)
+			.build(); // 生成对象
+			// Makes the notification go away when tapped. Id 1 is reused, so each new reminder
+			// replaces the previous one.
+			notify3.flags |= Notification.FLAG_AUTO_CANCEL; // 点击通知消失
+			// 启动通知
+			notificationManager.notify(1, notify3);
+			
+		} catch (IOException e1) {
+			e1.printStackTrace();
+		}
+		
+		
+	
+	}
+
+	
+	/**
+	 * Picks reminder text from an approximate day count since first open, treating months as 30
+	 * days and years as 360.
+	 */
+	public void sendNotificatMessage(){
+		
+		Calendar c = Calendar.getInstance();
+		int current_year = c.get(Calendar.YEAR);
+		int current_mon = c.get(Calendar.MONTH);
+		int current_day = c.get(Calendar.DAY_OF_MONTH);
+		// If the stored first-open date is missing, it defaults to year 2016, month 1, day 1.
+		// Calendar.MONTH is zero-based, so this only matches if the stored month uses the same
+		// base.
+		int firstOpenTime_year = getSharedPreferences("Cocos2dxPrefsFile",MODE_PRIVATE).getInt("firstOpenTime_year", 2016);
+		int firstOpenTime_mon = getSharedPreferences("Cocos2dxPrefsFile",MODE_PRIVATE).getInt("firstOpenTime_mon", 1);
+		int firstOpenTime_day = getSharedPreferences("Cocos2dxPrefsFile",MODE_PRIVATE).getInt("firstOpenTime_day", 1);
+		
+		// Negative month or day differences are added as absolute values, not borrowed. Jan 31 to
+		// Feb 1 counts 0*360 + 1*30 + |1-31| = 60 days, not 1.
+		int dff_year = current_year - firstOpenTime_year;
+		int dff_mon = current_mon - firstOpenTime_mon;
+		int dff_day = current_day - firstOpenTime_day;
+		int end_dff_day;
+		if (dff_mon >= 0) {
+
+			if (dff_day >= 0) {
+				end_dff_day = dff_year * 360 + dff_mon * 30 + dff_day;
+
+			} else {
+				end_dff_day = dff_year * 360 + dff_mon * 30
+						+ Math.abs(dff_day);
+			}
+
+		} else {
+			if (dff_day > 0) {
+				end_dff_day = dff_year * 360
+						+ Math.abs(dff_mon) * 30 + dff_day;
+			} else {
+				end_dff_day = dff_year * 360
+						+ Math.abs(dff_mon) * 30 + Math.abs(dff_day);
+			}
+
+		}
+		
+		String dailog;
+		if(end_dff_day>=0&&end_dff_day<3){
+			dailog = "Where are you? I’m looking forward to meet you again!";
+		}else if (end_dff_day>=3&&end_dff_day<5){
+			// If no name is stored, both parts default to "", leaving just the single space
+			// between them.
+			String name_firest = getSharedPreferences("Cocos2dxPrefsFile",MODE_PRIVATE).getString("firstname", "");
+			String name_last = getSharedPreferences("Cocos2dxPrefsFile",MODE_PRIVATE).getString("lastname", "");
+			String name = name_firest+" "+name_last;
+			String dailog1 = "Hearing from ";
+			String dailog2 = " ! Go and check it~";
+			dailog = dailog1 + name + dailog2;
+			
+		}else if (end_dff_day>=5&&end_dff_day<7){
+			dailog = "Do you remember the promises we've made together？";
+		}else if (end_dff_day>=7&&end_dff_day<15){
+			String name_firest = getSharedPreferences("Cocos2dxPrefsFile",MODE_PRIVATE).getString("firstname", "");
+			String name_last = getSharedPreferences("Cocos2dxPrefsFile",MODE_PRIVATE).getString("lastname", "");
+			String name = name_firest+" "+name_last;
+			
+			String dailog2 = " is waiting to give you a surprise ~";
+			dailog = name + dailog2;
+			
+		}else if (end_dff_day>=15){
+			dailog = "I can’t forget the good things we’ve been through , let’s make more sweet memories!";
+		}else{
+			dailog = "Where are you? I’m looking forward to meet you again!";
+		}
+		
+		showNotification(dailog);
+		
+
+	}
+}
