@@ -151,6 +151,7 @@ public class FacebookBannerNative implements AdListener {
     }
     
     public void _loadNativeBanner() {
+        nativeAd.loadAd();
     }
     
     public void Destory() {
