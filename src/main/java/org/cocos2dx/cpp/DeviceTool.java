@@ -34,7 +34,7 @@ public class DeviceTool extends Application{
 		// Concatenating with "" turns a null ID into the text "null", so hashing never meets null.
 		// The Android ID hash fills the high 64 bits and the two telephony hashes fill the low 64
 		// bits.
-		UUID deviceUuid = new UUID(androidId.hashCode(), ((long)tmDevice.hashCode() << 32) | tmSerial.hashCode());
+		UUID deviceUuid = new UUID(androidId.hashCode(), ((long)tmDevice.hashCode() << 32) | (tmSerial.hashCode() & 0xffffffffL));
 		String device_on = deviceUuid.toString();
 		// Below API 19 a fixed value is returned instead of the derived one.
 		if (Build.VERSION.SDK_INT < 19) {

@@ -106,8 +106,8 @@ public class PlistTool{
 
 	
 	/**
-	 * Picks tablet layout when height/width is under 1.4, for example 1536/2048 = 0.75 or
-	 * 1200/1600 = 0.75. A portrait phone at 1920/1080 = 1.78 gets the phone layout.
+	 * Picks tablet layout when the long side over the short side is under 1.4, for example
+	 * 2048/1536 = 1.33 or 1600/1200 = 1.33. A phone at 1920/1080 = 1.78 gets the phone layout.
 	 */
 	private String getUISYSTEM()
 	{
@@ -119,9 +119,9 @@ public class PlistTool{
 		float screenHeight=wm.getDefaultDisplay().
 				getHeight();
 
-		// Width and height follow the current rotation. In landscape the ratio is usually below 1,
-		// so every device is treated as a tablet.
-		float valuelongWidth = screenHeight/screenWidth;
+		// Width and height follow the current rotation, so the long side is divided by the short
+		// one in either orientation.
+		float valuelongWidth = Math.max(screenHeight, screenWidth)/Math.min(screenHeight, screenWidth);
 		if(valuelongWidth<1.4)
 		{
 			return PATH_UI_IPAD;

@@ -49,9 +49,9 @@ public class PushService extends Service{
 			String current_time = String.valueOf(current_hour) + ":" + String.valueOf(current_mint) + ":" + String.valueOf(current_s);
 			
 			// Re-posting before the check keeps the loop going even if the notification code
-			// throws. A tick that runs late can skip 20:0:0, and then no notification is sent that
-			// day.
-			handler.postDelayed(this, 1000);
+			// throws. The next tick is due at the start of the next second, so late ticks don't
+			// drift past 20:0:0.
+			handler.postDelayed(this, 1000 - c.get(Calendar.MILLISECOND));
 			if (current_time.equals("20:0:0")) {
 
 				sendNotificatMessage();
@@ -82,6 +82,7 @@ public class PushService extends Service{
 		try {
 			in = assetManager.open("ic_launcher.png");
 			Bitmap bitmap = BitmapFactory.decodeStream(in);
+			in.close();
 			
 			Notification notify3 = new Notification.Builder(this)
 			.setSmallIcon(R.mipmap.ic_launcher)
@@ -122,8 +123,8 @@ public class PushService extends Service{
 		int firstOpenTime_mon = getSharedPreferences("Cocos2dxPrefsFile",MODE_PRIVATE).getInt("firstOpenTime_mon", 1);
 		int firstOpenTime_day = getSharedPreferences("Cocos2dxPrefsFile",MODE_PRIVATE).getInt("firstOpenTime_day", 1);
 		
-		// Negative month or day differences are added as absolute values, not borrowed. Jan 31 to
-		// Feb 1 counts 0*360 + 1*30 + |1-31| = 60 days, not 1.
+		// Negative month or day differences are borrowed. Jan 31 to Feb 1 counts
+		// 0*360 + 1*30 + (1-31) = 0 days.
 		int dff_year = current_year - firstOpenTime_year;
 		int dff_mon = current_mon - firstOpenTime_mon;
 		int dff_day = current_day - firstOpenTime_day;
@@ -135,16 +136,16 @@ public class PushService extends Service{
 
 			} else {
 				end_dff_day = dff_year * 360 + dff_mon * 30
-						+ Math.abs(dff_day);
+						+ dff_day;
 			}
 
 		} else {
 			if (dff_day > 0) {
 				end_dff_day = dff_year * 360
-						+ Math.abs(dff_mon) * 30 + dff_day;
+						+ dff_mon * 30 + dff_day;
 			} else {
 				end_dff_day = dff_year * 360
-						+ Math.abs(dff_mon) * 30 + Math.abs(dff_day);
+						+ dff_mon * 30 + dff_day;
 			}
 
 		}
