@@ -20,7 +20,7 @@ public class AdMobInterstitalAds {
 
     private AppActivity app_activity_content;
     private InterstitialAd interstitial_ad;
-    private static AdMobInterstitalAds context;
+    private static AdMobInterstitalAds instance;
     
     /**
      * Until an instance is built, the static loadAd and showAd dereference null and throw
@@ -70,7 +70,7 @@ public class AdMobInterstitalAds {
                 Log.d("TAG", "AdMob Interstital Ads onAdLoaded");
             }
         });
-        context = this;
+        instance = this;
     }
     
     public static boolean devType(Context context) {
@@ -87,7 +87,7 @@ public class AdMobInterstitalAds {
     
     
     public static void loadAd() {
-        context._loadAd();
+        instance._loadAd();
     }
     
     public void _loadAd() {
@@ -100,7 +100,7 @@ public class AdMobInterstitalAds {
     
     public static void showAd() {
     	Log.e("TAG","showAd");
-        context._showAd();
+        instance._showAd();
     }
     
     public void _showAd() {

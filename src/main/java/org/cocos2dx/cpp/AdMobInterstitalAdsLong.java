@@ -20,7 +20,7 @@ import net.hanabimedia.android_lovetrianglecatandwitch.R;
 public class AdMobInterstitalAdsLong {
 
     private AppActivity app_activity_content;
-    private static AdMobInterstitalAdsLong context;
+    private static AdMobInterstitalAdsLong instance;
     private InterstitialAd interstitial_ad;
     
     /**
@@ -72,7 +72,7 @@ public class AdMobInterstitalAdsLong {
                 Log.d("TAG", "AdMob Interstital Ads onAdLoaded");
             }
         });
-        context = this;
+        instance = this;
     }
    
     public static boolean devType(Context context) {
@@ -86,7 +86,7 @@ public class AdMobInterstitalAdsLong {
     
     
     public static void loadAd() {
-        context._loadAd();
+        instance._loadAd();
     }
     
     public void _loadAd() {
@@ -99,7 +99,7 @@ public class AdMobInterstitalAdsLong {
     
     public static void showAd() {
     	Log.e("TAG","showAd");
-        context._showAd();
+        instance._showAd();
     }
     
     public void _showAd() {

@@ -35,13 +35,13 @@ public class FacebookBannerNative implements AdListener {
     private NativeAd nativeAd;
     private AdChoicesView adChoicesView;
     private LinearLayout adView;
-    private static FacebookBannerNative context;
+    private static FacebookBannerNative instance;
     private AppActivity app_activity_content;
 	
     FacebookBannerNative(AppActivity app_activity, String placementId){
     	 Log.d("TAG", "facebook banner init");
     	 app_activity_content = app_activity;
-    	 context = this;
+    	 instance = this;
     	 PLACEMENT_ID = placementId;
     	 // The placement id is taken from resources according to the screen class that devType
     	 // reports.
@@ -147,7 +147,7 @@ public class FacebookBannerNative implements AdListener {
     	}
 	
 	public static void loadNativeBanner() {
-        context._loadNativeBanner();
+        instance._loadNativeBanner();
     }
     
     public void _loadNativeBanner() {
@@ -159,7 +159,7 @@ public class FacebookBannerNative implements AdListener {
     }
     
     public static void showAd() {
-        context._showAd();
+        instance._showAd();
     }
     
     public void _showAd() {
@@ -169,7 +169,7 @@ public class FacebookBannerNative implements AdListener {
     }
     
     public static void removeAds() {
-        context._removeAds();
+        instance._removeAds();
     }
     
     public void _removeAds() {
