@@ -70,25 +70,22 @@ public class FacebookBannerNative implements AdListener {
         // Create native UI using the ad metadata.
         LinearLayout layout = new LinearLayout(app_activity_content);
         layout.setOrientation(LinearLayout.VERTICAL);
-        // -1 is MATCH_PARENT, so the overlay spans the screen and bottom gravity pins the banner
-        // to the lower edge over the game view.
-        LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(-1, -1);
+        // The overlay spans the screen and bottom gravity pins the banner to the lower edge over
+        // the game view.
+        LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         app_activity_content.addContentView(layout, param);
         layout.setGravity(Gravity.BOTTOM);
-        LayoutInflater inflater = (LayoutInflater) app_activity_content.getSystemService(app_activity_content.LAYOUT_INFLATER_SERVICE);
+        LayoutInflater inflater = (LayoutInflater) app_activity_content.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         if(!devType(app_activity_content)) {
             adView = (LinearLayout) inflater.inflate(R.layout.fan_native_banner, null);
     	 }else{
             adView = (LinearLayout) inflater.inflate(R.layout.fan_native_banner_ipad, null);
  	 }
         layout.addView(adView);
-        ImageView nativeAdIcon = (ImageView)adView.findViewById(R.id.native_ad_icon);
-        TextView nativeAdTitle = (TextView)adView.findViewById(R.id.native_ad_title);
-        Button nativeAdCallToAction = (Button)adView.findViewById(R.id.native_ad_call_to_action);
-        TextView nativeAdSubTitle = (TextView)adView.findViewById(R.id.native_ad_subTitle);
-        WindowManager wm_cover = app_activity_content.getWindowManager();
-        int width = wm_cover.getDefaultDisplay().getWidth();
-        int height = wm_cover.getDefaultDisplay().getHeight();
+        ImageView nativeAdIcon = adView.findViewById(R.id.native_ad_icon);
+        TextView nativeAdTitle = adView.findViewById(R.id.native_ad_title);
+        Button nativeAdCallToAction = adView.findViewById(R.id.native_ad_call_to_action);
+        TextView nativeAdSubTitle = adView.findViewById(R.id.native_ad_subTitle);
        nativeAdSubTitle.setText(nativeAd.getAdSubtitle());
        nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
        nativeAdCallToAction.setTextColor(Color.WHITE);
@@ -100,10 +97,9 @@ public class FacebookBannerNative implements AdListener {
        // draws above it.
        LinearLayout layout_adChoicesView = new LinearLayout(app_activity_content);
         layout_adChoicesView.setOrientation(LinearLayout.VERTICAL);
-        LinearLayout.LayoutParams param_adChoicesView = new LinearLayout.LayoutParams(-1, -1);
+        LinearLayout.LayoutParams param_adChoicesView = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         app_activity_content.addContentView(layout_adChoicesView, param_adChoicesView);
         layout_adChoicesView.setGravity(Gravity.BOTTOM);
-        LayoutInflater inflater_adChoicesView = (LayoutInflater) app_activity_content.getSystemService(app_activity_content.LAYOUT_INFLATER_SERVICE);
         // AdChoicesView is created only once. Whenever adView is set, adChoicesView is set too,
         // and the handler relies on that.
         if(adChoicesView == null) {
@@ -134,10 +130,10 @@ public class FacebookBannerNative implements AdListener {
 	 * check.
 	 */
 	public static boolean devType(Context context){
-    		WindowManager wm_cover = (WindowManager) context.getSystemService(context.WINDOW_SERVICE);
-    		float width1 = wm_cover.getDefaultDisplay().getWidth();
-    		float height1 = wm_cover.getDefaultDisplay().getHeight();
-    		if(width1==2048&&height1==1536)
+    		WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
+    		float width = wm.getDefaultDisplay().getWidth();
+    		float height = wm.getDefaultDisplay().getHeight();
+    		if(width==2048&&height==1536)
     		{
     			return false;
     		}
@@ -154,7 +150,7 @@ public class FacebookBannerNative implements AdListener {
         nativeAd.loadAd();
     }
     
-    public void Destory() {
+    public void destroy() {
         nativeAd.destroy();
     }
     

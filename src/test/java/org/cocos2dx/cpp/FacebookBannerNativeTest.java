@@ -60,7 +60,7 @@ public class FacebookBannerNativeTest {
         idle();
         assertNotSame(first, banner.getBannerView());
 
-        banner.Destory();
+        banner.destroy();
         assertFalse(banner.getBannerView().hasOnClickListeners());
     }
 
