@@ -38,15 +38,12 @@ public class PushService extends Service{
 		public void run() {
 			
 			Calendar c = Calendar.getInstance();
-			int current_year = c.get(Calendar.YEAR);
-			int current_mon = c.get(Calendar.MONTH);
-			int current_day = c.get(Calendar.DAY_OF_MONTH);
 			int current_hour = c.get(Calendar.HOUR_OF_DAY);
-			int current_mint = c.get(Calendar.MINUTE);
-			int current_s = c.get(Calendar.SECOND);
+			int current_minute = c.get(Calendar.MINUTE);
+			int current_second = c.get(Calendar.SECOND);
 			
 			// Fields are not zero-padded, so 8 PM is "20:0:0", not "20:00:00".
-			String current_time = String.valueOf(current_hour) + ":" + String.valueOf(current_mint) + ":" + String.valueOf(current_s);
+			String current_time = current_hour + ":" + current_minute + ":" + current_second;
 			
 			// Re-posting before the check keeps the loop going even if the notification code
 			// throws. The next tick is due at the start of the next second, so late ticks don't
@@ -54,7 +51,7 @@ public class PushService extends Service{
 			handler.postDelayed(this, 1000 - c.get(Calendar.MILLISECOND));
 			if (current_time.equals("20:0:0")) {
 
-				sendNotificatMessage();
+				sendNotificationMessage();
 
 			}
 			
@@ -74,7 +71,7 @@ public class PushService extends Service{
 		NotificationManager notificationManager = 
 		(NotificationManager)getSystemService(NOTIFICATION_SERVICE);
 		// 设置PendingIntent
-		PendingIntent pendingIntent3 = PendingIntent.getActivity(this, 0, 
+		PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, 
 		new Intent(this, AppActivity.class), 0);
 		
 		AssetManager assetManager = getAssets();
@@ -84,21 +81,21 @@ public class PushService extends Service{
 			Bitmap bitmap = BitmapFactory.decodeStream(in);
 			in.close();
 			
-			Notification notify3 = new Notification.Builder(this)
+			Notification notification = new Notification.Builder(this)
 			.setSmallIcon(R.mipmap.ic_launcher)
 			.setLargeIcon(bitmap)
 			.setContentText(str)
-			.setContentIntent(pendingIntent3)
+			.setContentIntent(pendingIntent)
 			.setNumber(1)
 			.build(); // 生成对象
 			// Makes the notification go away when tapped. Id 1 is reused, so each new reminder
 			// replaces the previous one.
-			notify3.flags |= Notification.FLAG_AUTO_CANCEL; // 点击通知消失
+			notification.flags |= Notification.FLAG_AUTO_CANCEL; // 点击通知消失
 			// 启动通知
-			notificationManager.notify(1, notify3);
+			notificationManager.notify(1, notification);
 			
-		} catch (IOException e1) {
-			e1.printStackTrace();
+		} catch (IOException e) {
+			e.printStackTrace();
 		}
 		
 		
@@ -110,7 +107,7 @@ public class PushService extends Service{
 	 * Picks reminder text from an approximate day count since first open, treating months as 30
 	 * days and years as 360.
 	 */
-	public void sendNotificatMessage(){
+	public void sendNotificationMessage(){
 		
 		Calendar c = Calendar.getInstance();
 		int current_year = c.get(Calendar.YEAR);
@@ -128,58 +125,35 @@ public class PushService extends Service{
 		int dff_year = current_year - firstOpenTime_year;
 		int dff_mon = current_mon - firstOpenTime_mon;
 		int dff_day = current_day - firstOpenTime_day;
-		int end_dff_day;
-		if (dff_mon >= 0) {
-
-			if (dff_day >= 0) {
-				end_dff_day = dff_year * 360 + dff_mon * 30 + dff_day;
-
-			} else {
-				end_dff_day = dff_year * 360 + dff_mon * 30
-						+ dff_day;
-			}
-
-		} else {
-			if (dff_day > 0) {
-				end_dff_day = dff_year * 360
-						+ dff_mon * 30 + dff_day;
-			} else {
-				end_dff_day = dff_year * 360
-						+ dff_mon * 30 + dff_day;
-			}
-
-		}
+		int end_dff_day = dff_year * 360 + dff_mon * 30 + dff_day;
 		
-		String dailog;
+		String message;
 		if(end_dff_day>=0&&end_dff_day<3){
-			dailog = "Where are you? I’m looking forward to meet you again!";
+			message = "Where are you? I’m looking forward to meet you again!";
 		}else if (end_dff_day>=3&&end_dff_day<5){
 			// If no name is stored, both parts default to "", leaving just the single space
 			// between them.
-			String name_firest = getSharedPreferences("Cocos2dxPrefsFile",MODE_PRIVATE).getString("firstname", "");
+			String name_first = getSharedPreferences("Cocos2dxPrefsFile",MODE_PRIVATE).getString("firstname", "");
 			String name_last = getSharedPreferences("Cocos2dxPrefsFile",MODE_PRIVATE).getString("lastname", "");
-			String name = name_firest+" "+name_last;
-			String dailog1 = "Hearing from ";
-			String dailog2 = " ! Go and check it~";
-			dailog = dailog1 + name + dailog2;
+			String name = name_first+" "+name_last;
+			message = "Hearing from " + name + " ! Go and check it~";
 			
 		}else if (end_dff_day>=5&&end_dff_day<7){
-			dailog = "Do you remember the promises we've made together？";
+			message = "Do you remember the promises we've made together？";
 		}else if (end_dff_day>=7&&end_dff_day<15){
-			String name_firest = getSharedPreferences("Cocos2dxPrefsFile",MODE_PRIVATE).getString("firstname", "");
+			String name_first = getSharedPreferences("Cocos2dxPrefsFile",MODE_PRIVATE).getString("firstname", "");
 			String name_last = getSharedPreferences("Cocos2dxPrefsFile",MODE_PRIVATE).getString("lastname", "");
-			String name = name_firest+" "+name_last;
+			String name = name_first+" "+name_last;
 			
-			String dailog2 = " is waiting to give you a surprise ~";
-			dailog = name + dailog2;
+			message = name + " is waiting to give you a surprise ~";
 			
 		}else if (end_dff_day>=15){
-			dailog = "I can’t forget the good things we’ve been through , let’s make more sweet memories!";
+			message = "I can’t forget the good things we’ve been through , let’s make more sweet memories!";
 		}else{
-			dailog = "Where are you? I’m looking forward to meet you again!";
+			message = "Where are you? I’m looking forward to meet you again!";
 		}
 		
-		showNotification(dailog);
+		showNotification(message);
 		
 
 	}

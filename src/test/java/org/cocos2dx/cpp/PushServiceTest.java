@@ -74,7 +74,7 @@ public class PushServiceTest {
                     .putInt("firstOpenTime_mon", now.get(Calendar.MONTH) - Integer.parseInt(c[0]))
                     .putInt("firstOpenTime_day", now.get(Calendar.DAY_OF_MONTH) - Integer.parseInt(c[1]))
                     .putString("firstname", "Ann").putString("lastname", "Lee").commit();
-            service.sendNotificatMessage();
+            service.sendNotificationMessage();
             assertEquals(c[2], posted(service).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         }
     }
