@@ -67,11 +67,11 @@ public class PlistTool{
 					.getPlist();
 			
 			Dict root =(Dict)actualPList.getRootElement();
-			Map<String, PListObject> provinceCities = root.getConfigMap();
+			Map<String, PListObject> platforms = root.getConfigMap();
 			
 			// Only the "Android" dictionary is read. If that key is absent, android_pf is null and
 			// the lookups below throw.
-			Dict android_pf = (Dict)provinceCities.get("Android");
+			Dict android_pf = (Dict)platforms.get("Android");
 			// This one shared default is returned for every missing key, so an absent key gives
 			// the default's value instead of failing.
 			com.longevitysoft.android.xml.plist.domain.String defStr = new com.longevitysoft.android.xml.plist.domain.String();
@@ -112,7 +112,6 @@ public class PlistTool{
 	private String getUISYSTEM()
 	{
 		Context  context=	AppActivity.getAppActivityContext();
-		AppActivity.getAppActivityContext();
 		WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
 		float screenWidth=wm.getDefaultDisplay().
 				getWidth();
@@ -121,11 +120,11 @@ public class PlistTool{
 
 		// Width and height follow the current rotation, so the long side is divided by the short
 		// one in either orientation.
-		float valuelongWidth = Math.max(screenHeight, screenWidth)/Math.min(screenHeight, screenWidth);
-		if(valuelongWidth<1.4)
+		float aspectRatio = Math.max(screenHeight, screenWidth)/Math.min(screenHeight, screenWidth);
+		if(aspectRatio<1.4)
 		{
 			return PATH_UI_IPAD;
-		}else if(valuelongWidth<1.7)
+		}else if(aspectRatio<1.7)
 		{
 			return PATH_UI_IPHONE;
 		}else
