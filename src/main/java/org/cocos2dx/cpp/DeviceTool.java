@@ -37,14 +37,13 @@ public class DeviceTool extends Application{
 		UUID deviceUuid = new UUID(androidId.hashCode(), ((long)tmDevice.hashCode() << 32) | (tmSerial.hashCode() & 0xffffffffL));
 		String device_on = deviceUuid.toString();
 		// Below API 19 a fixed value is returned instead of the derived one.
-		if (Build.VERSION.SDK_INT < 19) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
 			device_on = "00000000-6ea9-eac7-ba07-18000033c587";
 		}
 		return device_on;
 	}
 	
 	public static String getOSVersion() {
-		String osversion = Build.VERSION.RELEASE;
-    	return osversion;
+    	return Build.VERSION.RELEASE;
     }
 }
